@@ -3,6 +3,7 @@ package com.welbevio.seriesQuiz.db.controllers;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
@@ -112,16 +113,19 @@ public class ConfigurationController extends DataBaseHelper {
 	}
 	
 	/**
-	 * Upsert by key. A stored empty value counts as missing, so updating such a key takes the
-	 * insert branch and adds another row instead of replacing it.
+	 * Upsert by key: replaces the value of a key that has a row, whatever its value, and adds a
+	 * row otherwise.
 	 */
 	public void update(String key, String value) {
 
-		/** 1 - Obtenemos el config existente */
-		String existsConfig = getValue(key);
+		/** 1 - Comprobamos si existe el config */
+		SQLiteDatabase dbRead = getWritableDatabase();
+		long existsConfig = DatabaseUtils.queryNumEntries(dbRead,
+				TABLE_CONFIGURATION, CONFIG_KEY + " = ?", new String[] { key });
+		dbRead.close();
 
 		/** 2 - Actualizamos el config */
-		if (existsConfig != null && !"".equals(existsConfig)) {
+		if (existsConfig > 0) {
 			Log.d("TheseriesQuiz", "Hacemos update del config " + key);
 
 			/** 2.1 - Abrimos la BBDD */

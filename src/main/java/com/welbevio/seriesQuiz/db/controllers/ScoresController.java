@@ -50,9 +50,8 @@ public class ScoresController extends DataBaseHelper {
 	}
 
 	/**
-	 * The level is an int concatenated into the SQL, so no quoting is needed. The cursor is never
-	 * null from rawQuery, so the branch always runs; with no row for the level, moveToFirst fails
-	 * and getInt reads from an invalid position.
+	 * The level is an int concatenated into the SQL, so no quoting is needed. Returns null when
+	 * the level has no row.
 	 */
 	public Score getScore(int level) {
 
@@ -71,20 +70,18 @@ public class ScoresController extends DataBaseHelper {
 		Cursor cursor = db.rawQuery(query, null);
 
 		/** 5 - Obtenemos el objeto con todos los datos */
-		if (cursor != null) {
-			cursor.moveToFirst();
-
+		if (cursor.moveToFirst()) {
 			score.setId(cursor.getInt(0));
 			score.setLevel(cursor.getInt(1));
 			score.setPoints(cursor.getInt(2));
 
+		} else {
+			score = null;
 		}
 
 		/** 5 - Cerramos la BBDD */
 		db.close();
 
-		// Never returns null; when a row is found its fields are filled in, otherwise a default
-		// Score object may come back.
 		return score;
 	}
 
