@@ -75,6 +75,7 @@ public class ConfigurationController extends DataBaseHelper {
 		}
 
 		/** 5 - Cerramos la BBDD */
+		cursor.close();
 		db.close();
 
 		return result;
@@ -106,6 +107,7 @@ public class ConfigurationController extends DataBaseHelper {
 		}
 
 		/** 5 - Cerramos la BBDD */
+		cursor.close();
 		db.close();
 
 		/** 7 - Devolvemos un array con todos los configuration */

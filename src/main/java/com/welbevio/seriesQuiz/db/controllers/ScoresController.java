@@ -80,6 +80,7 @@ public class ScoresController extends DataBaseHelper {
 		}
 
 		/** 5 - Cerramos la BBDD */
+		cursor.close();
 		db.close();
 
 		return score;
@@ -111,6 +112,7 @@ public class ScoresController extends DataBaseHelper {
 		}
 
 		/** 5 - Cerramos la BBDD */
+		cursor.close();
 		db.close();
 
 		/** 7 - Devolvemos un array con todos los scores */
@@ -146,6 +148,7 @@ public class ScoresController extends DataBaseHelper {
 		}
 
 		/** 5 - Cerramos la BBDD */
+		cursor.close();
 		db.close();
 
 		/** 7 - Devolvemos un array con todos los scores */
@@ -179,6 +182,7 @@ public class ScoresController extends DataBaseHelper {
 		}
 
 		/** 5 - Cerramos la BBDD */
+		cursor.close();
 		db.close();
 
 		/** 7 - Devolvemos los puntos totales */
