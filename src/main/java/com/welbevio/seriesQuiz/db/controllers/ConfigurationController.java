@@ -150,10 +150,10 @@ public class ConfigurationController extends DataBaseHelper {
 		/** 3 - Añadimos uno nuevo */
 		else {
 			Log.d("TheseriesQuiz", "Creamos el score " + key);
-			Configuration score = new Configuration();
-			score.setKey(key);
-			score.setValue(value);
-			addConfiguration(score);
+			Configuration config = new Configuration();
+			config.setKey(key);
+			config.setValue(value);
+			addConfiguration(config);
 		}
 	}
 
