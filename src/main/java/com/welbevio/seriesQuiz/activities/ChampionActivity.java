@@ -137,7 +137,7 @@ public class ChampionActivity extends Activity {
 
 	/** Request the interstitial ad */
 	private void requestNewInterstitial() {
-		AdRequest adRequest = AppUtils.getAddRequest();
+		AdRequest adRequest = AppUtils.getAdRequest();
 		mInterstitialAd.loadAd(adRequest);
 	}
 

@@ -188,7 +188,7 @@ public class LevelFinishedActivity extends Activity {
 
 	/** Request the interstitial ad */
 	private void requestNewInterstitial() {
-		AdRequest adRequest = AppUtils.getAddRequest();
+		AdRequest adRequest = AppUtils.getAdRequest();
 		mInterstitialAd.loadAd(adRequest);
 	}
 

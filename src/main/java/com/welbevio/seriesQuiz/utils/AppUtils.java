@@ -10,7 +10,7 @@ public class AppUtils {
 	/**
 	 * @return La petición de anuncio que cargan las pantallas
 	 */
-	public static AdRequest getAddRequest() {
+	public static AdRequest getAdRequest() {
 		return new AdRequest.Builder().build();
 	}
 
