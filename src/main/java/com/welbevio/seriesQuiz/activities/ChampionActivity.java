@@ -10,7 +10,6 @@ import android.widget.Button;
 
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.welbevio.seriesQuiz.R;
 import com.welbevio.seriesQuiz.utils.AppUtils;
@@ -67,7 +66,7 @@ public class ChampionActivity extends Activity {
 	private void createResources() {
 		this.setContentView(R.layout.activity_champion);
 
-		mGoToMenu = (Button) findViewById(R.id.go_to_menu);
+		mGoToMenu = findViewById(R.id.go_to_menu);
 
 	}
 
@@ -137,8 +136,7 @@ public class ChampionActivity extends Activity {
 
 	/** Request the interstitial ad */
 	private void requestNewInterstitial() {
-		AdRequest adRequest = AppUtils.getAdRequest();
-		mInterstitialAd.loadAd(adRequest);
+		mInterstitialAd.loadAd(AppUtils.getAdRequest());
 	}
 
 }

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.welbevio.seriesQuiz.R;
 import com.welbevio.seriesQuiz.utils.AppUtils;
@@ -59,7 +58,7 @@ public class LevelFinishedActivity extends Activity {
 			}
 		}
 
-		mImage = (ImageView) findViewById(R.id.image);
+		mImage = findViewById(R.id.image);
 
 		// The image shown is for the level just completed, one below mLevel: for example mLevel 3
 		// shows level2. Values outside 2 to 9 leave the layout's own image.
@@ -118,7 +117,7 @@ public class LevelFinishedActivity extends Activity {
 	private void createResources() {
 		this.setContentView(R.layout.activity_level_finished);
 
-		mGoToMenu = (Button) findViewById(R.id.go_to_menu);
+		mGoToMenu = findViewById(R.id.go_to_menu);
 
 	}
 
@@ -188,8 +187,7 @@ public class LevelFinishedActivity extends Activity {
 
 	/** Request the interstitial ad */
 	private void requestNewInterstitial() {
-		AdRequest adRequest = AppUtils.getAdRequest();
-		mInterstitialAd.loadAd(adRequest);
+		mInterstitialAd.loadAd(AppUtils.getAdRequest());
 	}
 
 }

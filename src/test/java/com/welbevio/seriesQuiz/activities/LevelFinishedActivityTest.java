@@ -28,7 +28,7 @@ public class LevelFinishedActivityTest {
 	}
 
 	private int shownImage(LevelFinishedActivity activity) {
-		ImageView image = (ImageView) activity.findViewById(R.id.image);
+		ImageView image = activity.findViewById(R.id.image);
 		return shadowOf(image.getDrawable()).getCreatedFromResId();
 	}
 
